@@ -1,0 +1,39 @@
+package com.lordevan.fridalauncher.utils
+
+/**
+ * Stops the frida-server process on the device using su.
+ * @return true if the server was successfully stopped, or if it's verified to be already stopped, false otherwise.
+ */
+suspend fun stopFridaServer(): Boolean {
+    return try {
+        // Try various methods to kill the frida-server process
+        FridaUtils.executeSuCommand("kill -9 $(ps -A | grep frida-server | awk '{ print $2 }')")
+        Thread.sleep(500)
+
+        // Verify it stopped
+        var running = FridaUtils.isFridaServerRunning()
+        if (!running) return true
+
+        // Try alternative methods
+        FridaUtils.executeSuCommand("kill -9 $(pidof frida-server)")
+        Thread.sleep(300)
+        running = FridaUtils.isFridaServerRunning()
+        if (!running) return true
+
+        FridaUtils.executeSuCommand("kill -9 $(ps | grep frida-server | awk '{ print $2 }')")
+        Thread.sleep(300)
+        running = FridaUtils.isFridaServerRunning()
+        if (!running) return true
+
+        FridaUtils.executeSuCommand("pkill -9 -f frida-server")
+        Thread.sleep(500)
+
+        // Final check
+        running = FridaUtils.isFridaServerRunning()
+        // The result comes from this final check, not from any kill command; an empty PID list
+        // just makes kill fail.
+        !running
+    } catch (_: Exception) {
+        false
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordevan.fridalauncher.utils
+
+/**
+ * Uninstalls frida-server from the device using su.
+ * This stops the server if it is running and removes the binary and its version file.
+ * @return true if the binary is no longer present afterwards, false otherwise.
+ */
+suspend fun uninstallFridaServer(): Boolean {
+    try {
+        if (FridaUtils.isFridaServerRunning()) {
+            FridaUtils.stopFridaServer()
+        }
+        FridaUtils.executeSuCommand("rm -f /data/local/tmp/frida-server")
+        FridaUtils.executeSuCommand("rm -f /data/local/tmp/frida-version.txt")
+        val result = FridaUtils.executeSuCommand("ls -la /data/local/tmp/frida-server")
+        
+        // Reports failure only if the ls output names the path without "No such file", so any
+        // other ls error also counts as removed.
+        return !(result.contains("/data/local/tmp/frida-server") && !result.contains("No such file"))
+    } catch (_: Exception) {
+        return false
+    }
+}
