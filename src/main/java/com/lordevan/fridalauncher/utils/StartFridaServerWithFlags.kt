@@ -7,7 +7,7 @@ package com.lordevan.fridalauncher.utils
  */
 suspend fun startFridaServerWithFlags(flags: String): Boolean {
     return try {
-        if (FridaUtils.isFridaServerRunning()) return true
+        if (isFridaServerRunning()) return true
 
         // Build the command with flags
         val command = if (flags.isBlank()) {
@@ -23,7 +23,7 @@ suspend fun startFridaServerWithFlags(flags: String): Boolean {
         Thread.sleep(1500)
 
         // Verify it actually started
-        FridaUtils.isFridaServerRunning()
+        isFridaServerRunning()
     } catch (_: Exception) {
         false
     }

@@ -11,25 +11,25 @@ suspend fun stopFridaServer(): Boolean {
         Thread.sleep(500)
 
         // Verify it stopped
-        var running = FridaUtils.isFridaServerRunning()
+        var running = isFridaServerRunning()
         if (!running) return true
 
         // Try alternative methods
         FridaUtils.executeSuCommand("kill -9 $(pidof frida-server)")
         Thread.sleep(300)
-        running = FridaUtils.isFridaServerRunning()
+        running = isFridaServerRunning()
         if (!running) return true
 
         FridaUtils.executeSuCommand("kill -9 $(ps | grep frida-server | awk '{ print $2 }')")
         Thread.sleep(300)
-        running = FridaUtils.isFridaServerRunning()
+        running = isFridaServerRunning()
         if (!running) return true
 
         FridaUtils.executeSuCommand("pkill -9 -f frida-server")
         Thread.sleep(500)
 
         // Final check
-        running = FridaUtils.isFridaServerRunning()
+        running = isFridaServerRunning()
         // The result comes from this final check, not from any kill command; an empty PID list
         // just makes kill fail.
         !running

@@ -7,8 +7,8 @@ package com.lordevan.fridalauncher.utils
  */
 suspend fun uninstallFridaServer(): Boolean {
     try {
-        if (FridaUtils.isFridaServerRunning()) {
-            FridaUtils.stopFridaServer()
+        if (isFridaServerRunning()) {
+            stopFridaServer()
         }
         FridaUtils.executeSuCommand("rm -f /data/local/tmp/frida-server")
         FridaUtils.executeSuCommand("rm -f /data/local/tmp/frida-version.txt")
