@@ -46,19 +46,7 @@ mapfile -t fixed < <(python3 "$base/src/build/aapt1_compat.py" "$target/aapt-res
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1)
 app_r=$base/src/main/java/${app_pkg//.//}/R.java
 cp -r "$base/src/main/res" "$target/app-res"
-python3 - "$app_r" "$target/app-res/values/public.xml" <<'PY'
-import re, sys
-out, cls = ['<resources>'], None
-for line in open(sys.argv[1]):
-    m = re.search(r'class (\w+)', line)
-    if m: cls = m.group(1)
-    m = re.search(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)', line)
-    if m:
-        name = m.group(1) if cls != "style" else m.group(1).replace("_", ".")
-        if cls == "id": out.append('<item type="id" name="%s"/>' % name)
-        out.append('<public type="%s" name="%s" id="%s"/>' % (cls, name, m.group(2)))
-open(sys.argv[2], "w").write("\n".join(out + ['</resources>']))
-PY
+python3 "$base/src/build/pinned_ids.py" "$app_r" public "$target/app-res/values/public.xml"
 
 # 5. stub "android" package with the API 30+ ids (android-all's android.R) that Debian's API 29 lacks
 mkdir -p "$target/android-stub/res/values"
@@ -97,18 +85,4 @@ if grep -q "AAPT FAILED" "$target/aapt.log"; then exit 1; fi
 done
 
 # 7. every id of the checked-in R must be what aapt assigned
-python3 - "$app_r" "$target/aapt-r/${app_pkg//.//}/R.java" <<'PY'
-import re, sys
-def ids(path):
-    out, cls = {}, None
-    for line in open(path):
-        m = re.search(r'class (\w+)', line)
-        if m: cls = m.group(1)
-        m = re.search(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)', line)
-        if m and cls: out[cls + "." + m.group(1)] = int(m.group(2), 16)
-    return out
-mine, got = ids(sys.argv[1]), ids(sys.argv[2])
-bad = ["R.%s = 0x%08x, aapt: %s" % (k, v, hex(got[k]) if k in got else "missing") for k, v in mine.items() if got.get(k) != v]
-if bad: sys.exit("checked-in R.java disagrees with the compiled resources:\n  " + "\n  ".join(bad))
-print("aapt: all %d ids of the checked-in R match" % len(mine))
-PY
+python3 "$base/src/build/pinned_ids.py" "$app_r" check "$target/aapt-r/${app_pkg//.//}/R.java"
