@@ -1,13 +1,16 @@
 package com.lordevan.fridalauncher.utils
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * Starts frida-server with custom command-line flags.
  * @param flags The command-line arguments to pass to frida-server (e.g., "-l 0.0.0.0:27042")
  * @return true if the server was successfully started, false otherwise.
  */
-suspend fun startFridaServerWithFlags(flags: String): Boolean {
-    return try {
-        if (isFridaServerRunning()) return true
+suspend fun startFridaServerWithFlags(flags: String): Boolean = withContext(Dispatchers.IO) {
+    try {
+        if (isFridaServerRunning()) return@withContext true
 
         // Build the command with flags
         val command = if (flags.isBlank()) {

@@ -1,11 +1,14 @@
 package com.lordevan.fridalauncher.utils
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * Uninstalls frida-server from the device using su.
  * This stops the server if it is running and removes the binary and its version file.
  * @return true if the binary is no longer present afterwards, false otherwise.
  */
-suspend fun uninstallFridaServer(): Boolean {
+suspend fun uninstallFridaServer(): Boolean = withContext(Dispatchers.IO) {
     try {
         if (isFridaServerRunning()) {
             stopFridaServer()
@@ -16,8 +19,8 @@ suspend fun uninstallFridaServer(): Boolean {
         
         // Reports failure only if the ls output names the path without "No such file", so any
         // other ls error also counts as removed.
-        return !(result.contains("/data/local/tmp/frida-server") && !result.contains("No such file"))
+        return@withContext !(result.contains("/data/local/tmp/frida-server") && !result.contains("No such file"))
     } catch (_: Exception) {
-        return false
+        return@withContext false
     }
 }

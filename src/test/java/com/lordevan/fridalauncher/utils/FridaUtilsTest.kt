@@ -2,8 +2,12 @@ package com.lordevan.fridalauncher.utils
 
 import android.os.Build
 import com.lordevan.fridalauncher.StandIns
+import java.io.File
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +26,31 @@ class FridaUtilsTest {
         assertNull(getInstalledFridaVersion())
         assertTrue(saveInstalledVersion("16.5.9 it's"))
         assertEquals("16.5.9 it's", getInstalledFridaVersion())
+    }
+
+    @Test
+    fun aFailedCopyOverAnInstalledServerFailsAndKeepsItsVersion() = runBlocking {
+        assertTrue(installFridaServer(File("stubs/frida-server"), "16.5.9"))
+        assertFalse(installFridaServer(File("target/no-such-download"), "17.0.1"))
+        assertEquals("16.5.9", getInstalledFridaVersion())
+    }
+
+    @Test
+    fun startAndStopLeaveTheCallingThreadFree() = runBlocking {
+        assertTrue(installFridaServer(File("stubs/frida-server"), "16.5.9"))
+        var longestGap = 0L
+        var last = System.currentTimeMillis()
+        val ticker = launch {
+            while (true) {
+                delay(20)
+                longestGap = maxOf(longestGap, System.currentTimeMillis() - last)
+                last = System.currentTimeMillis()
+            }
+        }
+        assertTrue(startFridaServerWithFlags(""))
+        assertTrue(stopFridaServer())
+        ticker.cancel()
+        assertTrue("the calling thread was held for $longestGap ms", longestGap < 400)
     }
 
     @Test
