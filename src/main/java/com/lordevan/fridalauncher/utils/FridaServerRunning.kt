@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 suspend fun isFridaServerRunning(): Boolean = withContext(Dispatchers.IO) {
     try {
         // Three probes in turn, ps -A, plain ps, then pidof; the first hit counts as running.
-        val result = FridaUtils.executeSuCommand("ps -A | grep frida-server")
-        if (result.contains("frida-server")) return@withContext true
+        val psAllResult = FridaUtils.executeSuCommand("ps -A | grep frida-server")
+        if (psAllResult.contains("frida-server")) return@withContext true
         
-        val result2 = FridaUtils.executeSuCommand("ps | grep frida-server")
-        if (result2.contains("frida-server")) return@withContext true
+        val psResult = FridaUtils.executeSuCommand("ps | grep frida-server")
+        if (psResult.contains("frida-server")) return@withContext true
         
-        val result3 = FridaUtils.executeSuCommand("pidof frida-server")
-        result3.trim().isNotEmpty()
+        val pidofResult = FridaUtils.executeSuCommand("pidof frida-server")
+        pidofResult.trim().isNotEmpty()
     } catch (_: Exception) {
         false
     }
