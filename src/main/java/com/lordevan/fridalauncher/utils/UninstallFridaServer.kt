@@ -19,8 +19,8 @@ suspend fun uninstallFridaServer(): Boolean = withContext(Dispatchers.IO) {
         
         // Reports failure only if the ls output names the path without "No such file", so any
         // other ls error also counts as removed.
-        return@withContext !(result.contains("/data/local/tmp/frida-server") && !result.contains("No such file"))
+        !(result.contains("/data/local/tmp/frida-server") && !result.contains("No such file"))
     } catch (_: Exception) {
-        return@withContext false
+        false
     }
 }
